@@ -1,0 +1,4 @@
+package com.yy.mobile.fansclub.core;
+
+public class UnionFansClubCoreImpl implements IUnionFansclubCore {
+}

@@ -1,0 +1,4 @@
+package com.yy.mobile.medal.core;
+
+public class MedalCoreImpl implements IMedalCore {
+}
