@@ -25,22 +25,20 @@ public final class revenuebussiness$$$DartsFactory$$$proxy implements DartsFacto
 
     private void init() {
         mDartsMap = new HashMap<Class, Darts>();
-        // The lambda defers construction: the implementation is only created when getImplInstance
+        // Each entry defers construction: the implementation is only created when getImplInstance
         // is first called, not when this factory is built.
-        Darts darts0 = new Darts(true, new Darts.InnerClass() {
+        mDartsMap.put(IUnionFansclubCore.class, new Darts(true, new Darts.InnerClass() {
             @Override
             public Object getImplInstance() {
                 return revenuebussiness$$$DartsFactory$$$proxy.getUnionFansClubCoreImplInstance();
             }
-        });
-        mDartsMap.put(IUnionFansclubCore.class, darts0);
-        Darts darts1 = new Darts(true, new Darts.InnerClass() {
+        }));
+        mDartsMap.put(IMedalCore.class, new Darts(true, new Darts.InnerClass() {
             @Override
             public Object getImplInstance() {
                 return revenuebussiness$$$DartsFactory$$$proxy.getMedalCoreImplInstance();
             }
-        });
-        mDartsMap.put(IMedalCore.class, darts1);
+        }));
 
     }
 
@@ -48,8 +46,7 @@ public final class revenuebussiness$$$DartsFactory$$$proxy implements DartsFacto
      * Returns a new, empty map on every call; the two entries registered in init are not included.
      */
     public static Map<Class, Darts> getStaticDartsMap() {
-        Map<Class, Darts> mDartsMap = new HashMap<Class, Darts>();
-        return mDartsMap;
+        return new HashMap<Class, Darts>();
     }
 
     @Override
@@ -72,7 +69,7 @@ public final class revenuebussiness$$$DartsFactory$$$proxy implements DartsFacto
      * lazy and happens once even under concurrent callers.
      */
     private static class UnionFansClubCoreImplDartsInnerInstance {
-        public static final com.yy.mobile.fansclub.core.UnionFansClubCoreImpl instance = new com.yy.mobile.fansclub.core.UnionFansClubCoreImpl();
+        public static final UnionFansClubCoreImpl instance = new UnionFansClubCoreImpl();
     }
 
     public static MedalCoreImpl getMedalCoreImplInstance() {
@@ -80,6 +77,6 @@ public final class revenuebussiness$$$DartsFactory$$$proxy implements DartsFacto
     }
 
     private static class MedalCoreImplDartsInnerInstance {
-        public static final com.yy.mobile.medal.core.MedalCoreImpl instance = new com.yy.mobile.medal.core.MedalCoreImpl();
+        public static final MedalCoreImpl instance = new MedalCoreImpl();
     }
 }
