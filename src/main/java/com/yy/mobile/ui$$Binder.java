@@ -67,7 +67,7 @@ public class ui$$Binder implements JsBinder {
             // The context is null when no holder is given or the holder's referent is gone; only
             // recharge and openFansclub receive it.
             if (jsApiParam != null && jsApiParam.getContextHolder() != null) {
-                contextObject = (Context) jsApiParam.getContextHolder().get();
+                contextObject = jsApiParam.getContextHolder().get();
             } else {
                 contextObject = null;
             }
@@ -77,7 +77,7 @@ public class ui$$Binder implements JsBinder {
                 objects.put("com.yy.mobile.js.UnionScenePacketJsBridge", new UnionScenePacketJsBridge());
             }
             if (jsApiParam != null && jsApiParam.getContextHolder() != null) {
-                contextObject = (Context) jsApiParam.getContextHolder().get();
+                contextObject = jsApiParam.getContextHolder().get();
             } else {
                 contextObject = null;
             }
@@ -87,7 +87,7 @@ public class ui$$Binder implements JsBinder {
                 objects.put("com.yy.mobile.js.CloseGiftComponentJsBridge", new CloseGiftComponentJsBridge());
             }
             if (jsApiParam != null && jsApiParam.getContextHolder() != null) {
-                contextObject = (Context) jsApiParam.getContextHolder().get();
+                contextObject = jsApiParam.getContextHolder().get();
             } else {
                 contextObject = null;
             }
@@ -97,7 +97,7 @@ public class ui$$Binder implements JsBinder {
                 objects.put("com.yy.mobile.js.RechargeJsBridge", new RechargeJsBridge());
             }
             if (jsApiParam != null && jsApiParam.getContextHolder() != null) {
-                contextObject = (Context) jsApiParam.getContextHolder().get();
+                contextObject = jsApiParam.getContextHolder().get();
             } else {
                 contextObject = null;
             }
@@ -107,7 +107,7 @@ public class ui$$Binder implements JsBinder {
                 objects.put("com.yy.mobile.js.FansclubJsBridge", new FansclubJsBridge());
             }
             if (jsApiParam != null && jsApiParam.getContextHolder() != null) {
-                contextObject = (Context) jsApiParam.getContextHolder().get();
+                contextObject = jsApiParam.getContextHolder().get();
             } else {
                 contextObject = null;
             }
